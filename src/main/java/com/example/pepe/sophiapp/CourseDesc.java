@@ -75,7 +75,7 @@ public class CourseDesc extends AppCompatActivity {
                 .setContentText("You have successfully subscribed to " + CourseList.getTitle())
                 .setTicker("Subscribed to "+ CourseList.getTitle())
                 .setSmallIcon(R.drawable.ic_stat_sophi);
-        Intent moreInfoIntent = new Intent(this, Course.class);
+        Intent moreInfoIntent = new Intent(this, CourseDesc.class).putExtra("swag", CourseList).putExtra("key", key);
 
         TaskStackBuilder tStackBuilder = TaskStackBuilder.create(this);
         tStackBuilder.addParentStack(CourseDesc.class);

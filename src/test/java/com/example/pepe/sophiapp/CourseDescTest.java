@@ -38,8 +38,10 @@ public class CourseDescTest {
         assertEquals("subscribing to Algebra", ShadowToast.getTextOfLatestToast());
         Map.Entry<String, Object> record = Firebase.store.entrySet().iterator().next();
         assertTrue(record.getKey().startsWith("https://course-app.example/subscribe/"));
-        String user = new Firebase("").getAuth().getUid();
-        assertEquals(Map.of("id", "c1", "title", "Algebra", "desc", "Rings", "user", user), record.getValue());
+        assertEquals(Map.of("id", "c1", "title", "Algebra", "desc", "Rings", "user", new Firebase("").getAuth().getUid()), record.getValue());
         assertEquals("Course Subscribed", shadowOf(shadowOf(activity.notificationManager).getNotification(33)).getContentTitle());
+        Intent tap = shadowOf(shadowOf(activity.notificationManager).getNotification(33).contentIntent).getSavedIntent();
+        assertEquals(activity.getComponentName(), tap.getComponent());
+        assertEquals("Rings", Robolectric.buildActivity(CourseDesc.class, tap).setup().get().desc.getText().toString());
     }
 }
