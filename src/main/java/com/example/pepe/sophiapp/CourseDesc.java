@@ -38,8 +38,8 @@ public class CourseDesc extends AppCompatActivity {
         // description shown and posted are read from it.
         CourseList = getIntent().getParcelableExtra("swag");
 
-        title = (TextView)findViewById(R.id.textView4);
-        desc = (TextView)findViewById(R.id.textView7);
+        title = findViewById(R.id.textView4);
+        desc = findViewById(R.id.textView7);
         title.setText(CourseList.getTitle());
         desc.setText(CourseList.getDesc());
 
