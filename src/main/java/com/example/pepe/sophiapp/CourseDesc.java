@@ -55,7 +55,7 @@ public class CourseDesc extends AppCompatActivity {
         //******************* firebase *******************
         Firebase.setAndroidContext(this);
         Firebase ref = new Firebase("https://course-app.example");
-        Firebase alanRef = ref.child("subscribe");
+        Firebase subscribeRef = ref.child("subscribe");
         Map<String, String> post1 = new HashMap<String, String>();
         post1.put("id", key);
         post1.put("title", CourseList.getTitle());
@@ -65,7 +65,7 @@ public class CourseDesc extends AppCompatActivity {
         post1.put("user", ref.getAuth().getUid());
         // push() adds a child under a generated key each time, so subscribing twice stores two
         // separate records.
-        alanRef.push().setValue(post1);
+        subscribeRef.push().setValue(post1);
 
         Log.d("subsscibed",key+" "+ref.getAuth().getUid());
 
