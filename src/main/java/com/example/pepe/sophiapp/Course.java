@@ -7,8 +7,6 @@ public class Course implements Parcelable {
     private String title;
     private String desc;
 
-    public Course(){
-    }
     public Course(String title, String desc){
         this.title=title;
         this.desc=desc;

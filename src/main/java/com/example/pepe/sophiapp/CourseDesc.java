@@ -33,7 +33,6 @@ public class CourseDesc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_desc);
 
-        CourseList = new Course();
         // The launching intent must carry a Course parcelable under "swag"; the title and
         // description shown and posted are read from it.
         CourseList = getIntent().getParcelableExtra("swag");
